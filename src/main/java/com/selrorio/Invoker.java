@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import gogo.game.GoldMinera.R;
+import ralredex.game.GoldMinera.R;
 
 /**
  * Activity that hosts the ad banner; as the AdViewLayout listener it receives the adViewGeneric
@@ -17,7 +17,7 @@ public class Invoker extends Activity implements AdViewLayout.AdViewInterface {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.main);		LinearLayout layout = (LinearLayout) findViewById(R.string.hello);
+		setContentView(R.layout.main);		LinearLayout layout = (LinearLayout) findViewById(R.id.Name);
 		AdViewManager.setConfigExpireTimeout(-1L);
 		// Enable test ads and set ad position at TOP
 		AdViewTargeting.setTestMode(true);

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
-import gogo.game.GoldMinera.R;
+import ralredex.game.GoldMinera.R;
 
 import java.io.IOException;
 

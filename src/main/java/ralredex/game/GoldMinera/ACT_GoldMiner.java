@@ -236,7 +236,7 @@ public class ACT_GoldMiner extends Activity {
 		    // Centered: with a width of 854, x = (854 - 320) / 2 = 267.
 		    mLayoutA.x = (ScreenInfo.SCREEN_W - mLayoutA.width)/2;
 		    mLayoutA.y = 0;
-		    this.findViewById(R.id.ad);
+		    this.findViewById(R.id.ad).setLayoutParams(mLayoutA);
 		    
 	        mLayoutM.height = 50;
 		    mLayoutM.width =  300;  
@@ -244,6 +244,7 @@ public class ACT_GoldMiner extends Activity {
 		    // Bottom center: with 854 x 480, x = (854 - 300) / 2 = 277 and y = 480 - 50 = 430.
 		    mLayoutM.y = ScreenInfo.SCREEN_H - mLayoutM.height;
 		    adview_banner = (MobclixMMABannerXLAdView) this.findViewById(R.id.advertising_banner_view);
+		    adview_banner.setLayoutParams(mLayoutM);
 			// 5 * 60000 ms = 5 minutes.
 			adview_banner.setRefreshTime(5*60000L);
 	    }
