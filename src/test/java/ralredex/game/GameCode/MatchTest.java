@@ -63,7 +63,7 @@ public class MatchTest extends GameTestBase
 		Take(match, MenuMatch.GOLD_B, 300, 350);
 		Shoot(match, 300, 350, MenuMatch.SWING);
 		assertTrue(match.mMines.isEmpty());
-		assertEquals(500, match.mMoney);
+		assertEquals(MenuMatch.VALUE[MenuMatch.GOLD_B], match.mMoney);
 
 		Key(KeyEvent.KEYCODE_BACK);
 		int timeLeft = match.mTimeLeft;
