@@ -13,7 +13,8 @@ public class GameMain
 	public static GR res;
 	public GameState mCurGameState;
 	public ControlManager mControlManager = new ControlManager();
-	public boolean mIsExit;
+	/** Set on the loop thread, read on the UI thread too. */
+	public volatile boolean mIsExit;
 
 	public GameMain(Context context)
 	{
