@@ -602,7 +602,6 @@ public class GR extends Resource
 		if (mBGM!=null)
 		{
 			mBGM.stop();
-			mBGM.reset();
 			// Preparation failures are only printed, and mBGM stays non-null either way.
 			try
 			{
@@ -633,11 +632,12 @@ public class GR extends Resource
 	    AudioManager audioMng = (AudioManager)mContext.getSystemService(Context.AUDIO_SERVICE);
 	    int iVolState = audioMng.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 	    
-	    // Clamps to the music stream's maximum, e.g. a maximum of 15 and iValue 20 gives 15. mBGM
-	    // must already be loaded, as there is no null check here.
+	    // Clamps to the music stream's maximum, e.g. a maximum of 15 and iValue 20 gives 15, then
+	    // gives the player its share of that maximum as a 0.0 to 1.0 gain. mBGM must already be
+	    // loaded, as there is no null check here.
 	    if(iValue > iVolState)	
 	    	iValue = iVolState; 
-	    mBGM.setVolume(iValue, iValue);
+	    mBGM.setVolume((float)iValue / iVolState, (float)iValue / iVolState);
 	}  
 	
 	public void LoadSFX()

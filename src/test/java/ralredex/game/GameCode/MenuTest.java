@@ -19,6 +19,7 @@ import android.widget.EditText;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSoundPool;
 
@@ -115,6 +116,16 @@ public class MenuTest extends GameTestBase
 		Touch(Option.BACK_X + 10, Option.BACK_Y + 10);
 		Step(1);
 		assertTrue(mGame.mCurGameState instanceof MenuMain);
+	}
+
+	@Test
+	public void MusicPlaysAgainAfterReset() throws InterruptedException
+	{
+		ToMenu();
+		shadowOf(GameMain.res.mBGM).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		GameMain.res.BGMReset();
+		GameMain.res.BGMPlay();
+		assertTrue(GameMain.res.mBGM.isPlaying());
 	}
 
 	@Test
