@@ -59,28 +59,28 @@ public class Item{
 			// Playback is stopped so each digit sprite holds one frame instead of animating.
 			mItemPrice[i].GetPlayer().setPlaying(false);
 		}
-		// Types 0–6 each pick a shop icon; any other type leaves mItemIcon null, so FadeIn,
+		// Each ItemType_ picks a shop icon; any other type leaves mItemIcon null, so FadeIn,
 		// FadeOut, Hide and Paint would throw.
 		switch(type){
-		case 0:
+		case ItemType_RKValue:
 			mItemIcon = new  Sprite(GameMain.res.mShopItemMagic);
 			break;
-		case 1:
+		case ItemType_Bomb:
 			mItemIcon = new  Sprite(GameMain.res.mShopItemBomb);
 			break;
-		case 2:
+		case ItemType_Speed:
 			mItemIcon = new  Sprite(GameMain.res.mShopItemSpeed);
 			break;
-		case 3:
+		case ItemType_DMValue:
 			mItemIcon = new  Sprite(GameMain.res.mShopItemDiamondValue);
 			break;
-		case 4:
+		case ItemType_Luckly:
 			mItemIcon = new  Sprite(GameMain.res.mShopItemLuckly);
 			break;
-		case 5:
+		case ItemType_Destory:
 			mItemIcon = new  Sprite(GameMain.res.mShopItemDestory);
 			break;
-		case 6:
+		case ItemType_Up:
 			mItemIcon = new  Sprite(GameMain.res.mShopItemUp);
 			break;
 		}
