@@ -642,13 +642,12 @@ public class GR extends Resource
 	
 	public void LoadSFX()
 	{
-		// Slot numbers equal the SFX_ constants, so PlaySFX(SFX_PULL) plays slot 2. Keep the two
-		// in step when adding a sound.
-		mSFX_Player.loadSfx(R.raw.movecur, 0);
-		mSFX_Player.loadSfx(R.raw.menuconfirm, 1);
-		mSFX_Player.loadSfx(R.raw.pull, 2);
-		mSFX_Player.loadSfx(R.raw.bomb, 3);
-		mSFX_Player.loadSfx(R.raw.getitem, 4);
+		// Each sound is loaded into the slot of its SFX_ constant, the id PlaySFX takes.
+		mSFX_Player.loadSfx(R.raw.movecur, SFX_MOVECUR);
+		mSFX_Player.loadSfx(R.raw.menuconfirm, SFX_CONFIRM);
+		mSFX_Player.loadSfx(R.raw.pull, SFX_PULL);
+		mSFX_Player.loadSfx(R.raw.bomb, SFX_BOMB);
+		mSFX_Player.loadSfx(R.raw.getitem, SFX_GETITEM);
 	}	
 	
 	public void PlaySFX(int iSFX_ID)
