@@ -17,7 +17,8 @@ public class Invoker extends Activity implements AdViewLayout.AdViewInterface {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.main);		LinearLayout layout = (LinearLayout) findViewById(R.id.Name);
+		setContentView(R.layout.main);
+		LinearLayout layout = (LinearLayout) findViewById(R.id.Name);
 		AdViewManager.setConfigExpireTimeout(-1L);
 		// Enable test ads and set ad position at TOP
 		AdViewTargeting.setTestMode(true);
